@@ -21,8 +21,9 @@ public class ModConfig {
     public static int maxGuardians = 2;
     public static long cooldownMs = 4000L;
     public static double engagementRange = 16.0;
-    public static List<String> mobWhitelist = new ArrayList<>();
-    public static List<String> mobBlacklist = new ArrayList<>();
+    // The default lists come from ConfigData, so that the first run's save() writes them.
+    public static List<String> mobWhitelist = new ConfigData().mobWhitelist;
+    public static List<String> mobBlacklist = new ConfigData().mobBlacklist;
     
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final File CONFIG_FILE = new File(FabricLoader.getInstance().getConfigDir().toFile(), "torranor.json");

@@ -1,0 +1,76 @@
+package com.torranor.config;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torranor.util.MobFilter;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_2960;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class ModConfigTest {
+    private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("torranor.json");
+
+    // An empty object keeps every default, so the other tests see the default config.
+    @AfterEach
+    void restoreDefaults() throws IOException {
+        Files.writeString(FILE, "{}");
+        ModConfig.load();
+    }
+
+    @Test
+    void firstRunWritesTheDefaultsAndLaterRunsReadTheFile() throws IOException {
+        Files.deleteIfExists(FILE);
+        ModConfig.load();
+        JsonObject written = JsonParser.parseString(Files.readString(FILE)).getAsJsonObject();
+        assertEquals(2, written.get("maxGuardians").getAsInt());
+        assertEquals(4000, written.get("cooldownMs").getAsLong());
+        assertEquals(16.0, written.get("engagementRange").getAsDouble());
+        assertEquals("[\"minecraft:zombie\",\"minecraft:skeleton\",\"minecraft:creeper\"]", written.get("mobWhitelist").toString());
+        assertEquals("[\"minecraft:villager\",\"minecraft:iron_golem\"]", written.get("mobBlacklist").toString());
+
+        Files.writeString(FILE, "{\"maxGuardians\": 5, \"cooldownMs\": 1000, \"engagementRange\": 8.5,"
+                + " \"mobWhitelist\": [\"minecraft:spider\"], \"mobBlacklist\": []}");
+        ModConfig.load();
+        assertEquals(5, ModConfig.maxGuardians);
+        assertEquals(1000, ModConfig.cooldownMs);
+        assertEquals(8.5, ModConfig.engagementRange);
+        assertEquals(List.of("minecraft:spider"), ModConfig.mobWhitelist);
+        assertEquals(List.of(), ModConfig.mobBlacklist);
+    }
+
+    @Test
+    void mobFilterChecksTheBlacklistFirstAndAnEmptyWhitelistAllowsAll() throws IOException {
+        ModConfig.load();
+        assertTrue(MobFilter.isAllowed(mob("zombie")));
+        assertFalse(MobFilter.isAllowed(mob("spider")));
+        assertFalse(MobFilter.isAllowed(mob("villager")));
+
+        Files.writeString(FILE, "{\"mobWhitelist\": null, \"mobBlacklist\": [\"minecraft:villager\"]}");
+        ModConfig.load();
+        assertEquals(List.of(), ModConfig.mobWhitelist);
+        assertTrue(MobFilter.isAllowed(mob("spider")));
+        assertFalse(MobFilter.isAllowed(mob("villager")));
+
+        Files.writeString(FILE, "{\"mobWhitelist\": [\"minecraft:villager\"], \"mobBlacklist\": [\"minecraft:villager\"]}");
+        ModConfig.load();
+        assertFalse(MobFilter.isAllowed(mob("villager")));
+    }
+
+    private static class_1297 mob(String path) {
+        return new class_1297(new class_1299(new class_2960("minecraft", path)));
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for Minecraft's Screen: holds its widgets and draws each one's message.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class class_437 {
+    protected final class_2561 field_22785;
+    protected class_310 field_22787;
+    protected class_327 field_22793;
+    public int field_22789, field_22790;
+    private final List<class_364> children = new ArrayList<>();
+
+    protected class_437(class_2561 title) {
+        this.field_22785 = title;
+    }
+
+    public void method_25423(class_310 client, int width, int height) {
+        field_22787 = client;
+        field_22793 = new class_327();
+        field_22789 = width;
+        field_22790 = height;
+        children.clear();
+        method_25426();
+    }
+
+    protected void method_25426() {
+    }
+
+    protected <T extends class_364> T method_37063(T child) {
+        children.add(child);
+        return child;
+    }
+
+    public List<class_364> method_25396() {
+        return children;
+    }
+
+    public void method_25420(class_332 context) {
+    }
+
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        for (class_364 child : children) {
+            if (child instanceof class_339 widget) {
+                context.method_27534(field_22793, widget.method_25369(), widget.x + widget.width / 2, widget.y, 0xFFFFFF);
+            }
+        }
+    }
+
+    public boolean method_25421() {
+        return true;
+    }
+}
