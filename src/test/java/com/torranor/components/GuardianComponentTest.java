@@ -1,7 +1,6 @@
 package com.torranor.components;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.torranor.ai.GuardianRole;
 
@@ -14,8 +13,15 @@ import org.junit.jupiter.api.Test;
 
 class GuardianComponentTest {
     @Test
-    void nbtKeepsEveryFieldAndAnUnknownRoleReadsAsAggressive() {
-        GuardianComponent written = changedComponent();
+    void nbtKeepsEveryFieldAndTheSyncPacketCarriesRoleStaminaAndEnabled() {
+        GuardianComponent written = new GuardianComponent();
+        written.setRole(GuardianRole.SUPPORT);
+        written.setStamina(40);
+        written.setLastEngage(1234L);
+        written.setEnabled(false);
+        written.setLastAttacker("entity.minecraft.zombie");
+        written.setLastBiome("minecraft:plains");
+        written.incrementBossEncounters();
         class_2487 tag = new class_2487();
         written.writeToNbt(tag);
         GuardianComponent read = new GuardianComponent();
@@ -31,28 +37,13 @@ class GuardianComponentTest {
         tag.method_10582("Role", "BERSERK");
         read.readFromNbt(tag);
         assertEquals(GuardianRole.AGGRESSIVE, read.getRole());
-    }
 
-    @Test
-    void syncPacketCarriesRoleStaminaAndEnabled() {
         class_2540 buf = new class_2540(Unpooled.buffer());
-        changedComponent().writeSyncPacket(buf, null);
-        GuardianComponent read = new GuardianComponent();
-        read.applySyncPacket(buf);
-        assertEquals(GuardianRole.SUPPORT, read.getRole());
-        assertEquals(40, read.getStamina());
-        assertFalse(read.isEnabled());
-    }
-
-    private static GuardianComponent changedComponent() {
-        GuardianComponent component = new GuardianComponent();
-        component.setRole(GuardianRole.SUPPORT);
-        component.setStamina(40);
-        component.setLastEngage(1234L);
-        component.setEnabled(false);
-        component.setLastAttacker("entity.minecraft.zombie");
-        component.setLastBiome("minecraft:plains");
-        component.incrementBossEncounters();
-        return component;
+        written.writeSyncPacket(buf, null);
+        GuardianComponent synced = new GuardianComponent();
+        synced.applySyncPacket(buf);
+        assertEquals(GuardianRole.SUPPORT, synced.getRole());
+        assertEquals(40, synced.getStamina());
+        assertFalse(synced.isEnabled());
     }
 }

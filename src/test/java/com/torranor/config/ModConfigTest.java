@@ -1,10 +1,7 @@
 package com.torranor.config;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torranor.util.MobFilter;
 
@@ -35,12 +32,10 @@ class ModConfigTest {
     void firstRunWritesTheDefaultsAndLaterRunsReadTheFile() throws IOException {
         Files.deleteIfExists(FILE);
         ModConfig.load();
-        JsonObject written = JsonParser.parseString(Files.readString(FILE)).getAsJsonObject();
-        assertEquals(2, written.get("maxGuardians").getAsInt());
-        assertEquals(4000, written.get("cooldownMs").getAsLong());
-        assertEquals(16.0, written.get("engagementRange").getAsDouble());
-        assertEquals("[\"minecraft:zombie\",\"minecraft:skeleton\",\"minecraft:creeper\"]", written.get("mobWhitelist").toString());
-        assertEquals("[\"minecraft:villager\",\"minecraft:iron_golem\"]", written.get("mobBlacklist").toString());
+        assertEquals("{\"maxGuardians\":2,\"cooldownMs\":4000,\"engagementRange\":16.0,"
+                + "\"mobWhitelist\":[\"minecraft:zombie\",\"minecraft:skeleton\",\"minecraft:creeper\"],"
+                + "\"mobBlacklist\":[\"minecraft:villager\",\"minecraft:iron_golem\"]}",
+                JsonParser.parseString(Files.readString(FILE)).toString());
 
         Files.writeString(FILE, "{\"maxGuardians\": 5, \"cooldownMs\": 1000, \"engagementRange\": 8.5,"
                 + " \"mobWhitelist\": [\"minecraft:spider\"], \"mobBlacklist\": []}");
