@@ -2,12 +2,13 @@
 // the factory registered for its class or a superclass; null where none is.
 package dev.onyxstudios.cca.api.v3.component;
 
+import dev.onyxstudios.cca.api.v3.component.sync.AutoSyncedComponent;
 import dev.onyxstudios.cca.api.v3.entity.EntityComponentFactory;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class ComponentKey<C> {
+public final class ComponentKey<C extends AutoSyncedComponent> {
     public final Map<Class<?>, EntityComponentFactory<C, ?>> factories = new HashMap<>();
     private final Map<Object, C> components = new WeakHashMap<>();
 

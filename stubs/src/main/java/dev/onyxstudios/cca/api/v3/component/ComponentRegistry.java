@@ -2,6 +2,7 @@
 // mod declares under custom / cardinal-components in its fabric.mod.json.
 package dev.onyxstudios.cca.api.v3.component;
 
+import dev.onyxstudios.cca.api.v3.component.sync.AutoSyncedComponent;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -13,10 +14,14 @@ public final class ComponentRegistry {
     private static final Map<class_2960, ComponentKey<?>> KEYS = new HashMap<>();
 
     @SuppressWarnings("unchecked")
-    public static <C> ComponentKey<C> getOrCreate(class_2960 id, Class<C> type) {
+    public static <C extends AutoSyncedComponent> ComponentKey<C> getOrCreate(class_2960 id, Class<C> type) {
         if (!DECLARED.contains(id.toString())) {
             throw new IllegalStateException(id + " is not declared in fabric.mod.json");
         }
         return (ComponentKey<C>) KEYS.computeIfAbsent(id, key -> new ComponentKey<C>());
+    }
+
+    public static ComponentKey<?> get(class_2960 id) {
+        return KEYS.get(id);
     }
 }

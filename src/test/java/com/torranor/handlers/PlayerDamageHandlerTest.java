@@ -1,0 +1,74 @@
+package com.torranor.handlers;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.torranor.components.GuardianComponent;
+import com.torranor.components.GuardianComponents;
+
+import host.Game;
+
+import java.util.List;
+
+import net.minecraft.class_1282;
+import net.minecraft.class_1308;
+import net.minecraft.class_3218;
+import net.minecraft.class_746;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class PlayerDamageHandlerTest {
+    @BeforeAll
+    static void loadMod() throws Exception {
+        Game.load();
+    }
+
+    @Test
+    void ownEnabledGuardiansInRangeAndPastTheirCooldownRespondUpToTheLimit() {
+        class_3218 world = Game.world();
+        class_746 player = Game.spawn(world, new class_746(), 0, 0);
+        // Spawned first, so that the world query meets them before the ones that respond.
+        PokemonEntity others = Game.spawn(world, new PokemonEntity(new class_746(), "Other"), 1, 0);
+        PokemonEntity disabled = Game.spawn(world, new PokemonEntity(player, "Disabled"), 1, 1);
+        GuardianComponents.get(disabled).setEnabled(false);
+        PokemonEntity far = Game.spawn(world, new PokemonEntity(player, "Far"), 20, 0);
+        PokemonEntity first = Game.spawn(world, new PokemonEntity(player, "First"), 2, 0);
+        PokemonEntity second = Game.spawn(world, new PokemonEntity(player, "Second"), 3, 0);
+        PokemonEntity third = Game.spawn(world, new PokemonEntity(player, "Third"), 4, 0);
+        class_1308 zombie = Game.spawn(world, Game.mob("zombie", 20), 1, 2);
+
+        hit(world, player, zombie);
+        long engaged = world.method_8510();
+        for (PokemonEntity guardian : List.of(first, second)) {
+            GuardianComponent component = GuardianComponents.get(guardian);
+            assertSame(zombie, guardian.method_5968());
+            assertEquals(engaged, component.getLastEngage());
+            assertEquals("entity.minecraft.zombie", component.getLastAttacker());
+            assertEquals("minecraft:plains", component.getLastBiome());
+        }
+        for (PokemonEntity idle : List.of(third, others, disabled, far)) {
+            assertNull(idle.method_5968());
+            assertEquals(0, GuardianComponents.get(idle).getLastEngage());
+        }
+
+        // A hit within 5 ticks of the last one, and a blacklisted villager's, are dropped.
+        world.tick();
+        hit(world, player, zombie);
+        Game.tick(world, 10);
+        hit(world, player, Game.spawn(world, Game.mob("villager", 20), 1, 2));
+        assertEquals(0, GuardianComponents.get(third).getLastEngage());
+
+        // Within the cooldown the first two stay out, so the third one responds.
+        Game.tick(world, 10);
+        hit(world, player, zombie);
+        assertEquals(engaged, GuardianComponents.get(first).getLastEngage());
+        assertEquals(engaged, GuardianComponents.get(second).getLastEngage());
+        assertEquals(world.method_8510(), GuardianComponents.get(third).getLastEngage());
+    }
+
+    private static void hit(class_3218 world, class_746 player, class_1308 attacker) {
+        player.method_5643(new class_1282(attacker), 1);
+        world.tick();
+    }
+}
