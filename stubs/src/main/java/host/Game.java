@@ -138,5 +138,10 @@ public class Game {
         press(client.field_1755, "Role");
         System.out.println("Pressed the role button; the screen shows:");
         draw(client.field_1755).forEach(System.out::println);
+        tick(world, 80);
+        player.method_5643(new class_1282(zombie), 3);
+        world.tick();
+        System.out.println("Past the cooldown the zombie hit again; the player's effects: "
+                + player.getActiveStatusEffects().values());
     }
 }

@@ -16,6 +16,8 @@ import java.util.stream.Collectors;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1282;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -153,9 +155,15 @@ public class PlayerDamageHandler {
 
     private static void applyDebuffs(class_1297 target) {
          if (target instanceof class_1309 living) {
+             living.method_6092(new class_1293(class_1294.field_5911, 100, 0));
+             living.method_6092(new class_1293(class_1294.field_5909, 100, 0));
          }
     }
 
     private static void applySupportEffects(PokemonEntity guardian, class_1297 target) {
+        class_1309 owner = guardian.method_35057();
+        if (owner != null) {
+            owner.method_6092(new class_1293(class_1294.field_5924, 100, 0));
+        }
     }
 }

@@ -3,14 +3,18 @@ package com.torranor.handlers;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.torranor.ai.GuardianRole;
 import com.torranor.components.GuardianComponent;
 import com.torranor.components.GuardianComponents;
 
 import host.Game;
 
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.class_1282;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
 import net.minecraft.class_1308;
 import net.minecraft.class_3218;
 import net.minecraft.class_746;
@@ -65,6 +69,43 @@ class PlayerDamageHandlerTest {
         assertEquals(engaged, GuardianComponents.get(first).getLastEngage());
         assertEquals(engaged, GuardianComponents.get(second).getLastEngage());
         assertEquals(world.method_8510(), GuardianComponents.get(third).getLastEngage());
+    }
+
+    @Test
+    void rolesDecideTheResponseAndOnlyAMobOver200MaxHealthIsABoss() {
+        class_1293 weakness = new class_1293(class_1294.field_5911, 100, 0);
+        class_1293 slowness = new class_1293(class_1294.field_5909, 100, 0);
+        class_1293 regeneration = new class_1293(class_1294.field_5924, 100, 0);
+        class_3218 world = Game.world();
+        class_746 player = Game.spawn(world, new class_746(), 0, 0);
+        PokemonEntity aggressive = guardian(world, player, GuardianRole.AGGRESSIVE);
+        PokemonEntity support = guardian(world, player, GuardianRole.SUPPORT);
+        class_1308 boss = Game.spawn(world, Game.mob("zombie", 300), 1, 2);
+        hit(world, player, boss);
+        assertEquals(Map.of(class_1294.field_5911, weakness, class_1294.field_5909, slowness), boss.getActiveStatusEffects());
+        assertEquals(Map.of(class_1294.field_5924, regeneration), player.getActiveStatusEffects());
+        assertNull(aggressive.method_5968());
+        assertEquals(1, GuardianComponents.get(aggressive).getBossEncounters());
+        assertEquals(1, GuardianComponents.get(support).getBossEncounters());
+
+        world = Game.world();
+        player = Game.spawn(world, new class_746(), 0, 0);
+        support = guardian(world, player, GuardianRole.SUPPORT);
+        PokemonEntity passive = guardian(world, player, GuardianRole.PASSIVE);
+        class_1308 zombie = Game.spawn(world, Game.mob("zombie", 200), 1, 2);
+        hit(world, player, zombie);
+        assertEquals(Map.of(class_1294.field_5924, regeneration), player.getActiveStatusEffects());
+        assertEquals(Map.of(), zombie.getActiveStatusEffects());
+        assertNull(passive.method_5968());
+        assertEquals(world.method_8510(), GuardianComponents.get(passive).getLastEngage());
+        assertEquals(0, GuardianComponents.get(support).getBossEncounters());
+        assertEquals(0, GuardianComponents.get(passive).getBossEncounters());
+    }
+
+    private static PokemonEntity guardian(class_3218 world, class_746 owner, GuardianRole role) {
+        PokemonEntity pokemon = Game.spawn(world, new PokemonEntity(owner, role.name()), 2, 0);
+        GuardianComponents.get(pokemon).setRole(role);
+        return pokemon;
     }
 
     private static void hit(class_3218 world, class_746 player, class_1308 attacker) {
