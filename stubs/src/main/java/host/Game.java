@@ -85,6 +85,11 @@ public class Game {
         return new class_1308(new class_1299(new class_2960("minecraft", path)), maxHealth);
     }
 
+    public static void hit(class_3218 world, class_1309 target, class_1297 attacker) {
+        target.method_5643(new class_1282(attacker), 1);
+        world.tick();
+    }
+
     public static class_310 client(class_3218 world, class_746 player) {
         class_310 client = new class_310();
         client.field_1687 = new class_638(world);
@@ -120,8 +125,7 @@ public class Game {
         List<PokemonEntity> pokemon = List.of(spawn(world, new PokemonEntity(player, "Pikachu"), 2, 0),
                 spawn(world, new PokemonEntity(player, "Eevee"), -2, 0));
         class_1308 zombie = spawn(world, mob("zombie", 20), 3, 3);
-        player.method_5643(new class_1282(zombie), 3);
-        world.tick();
+        hit(world, player, zombie);
         System.out.println("A zombie hit the player at tick " + world.method_8510() + ".");
         ComponentKey<?> guardian = ComponentRegistry.get(new class_2960("guardian-instincts", "guardian"));
         for (PokemonEntity each : pokemon) {
@@ -139,8 +143,7 @@ public class Game {
         System.out.println("Pressed the role button; the screen shows:");
         draw(client.field_1755).forEach(System.out::println);
         tick(world, 80);
-        player.method_5643(new class_1282(zombie), 3);
-        world.tick();
+        hit(world, player, zombie);
         System.out.println("Past the cooldown the zombie hit again; the player's effects: "
                 + player.getActiveStatusEffects().values());
     }

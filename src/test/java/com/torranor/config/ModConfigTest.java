@@ -5,15 +5,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.google.gson.JsonParser;
 import com.torranor.util.MobFilter;
 
+import host.Game;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_2960;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -50,22 +49,18 @@ class ModConfigTest {
     @Test
     void mobFilterChecksTheBlacklistFirstAndAnEmptyWhitelistAllowsAll() throws IOException {
         ModConfig.load();
-        assertTrue(MobFilter.isAllowed(mob("zombie")));
-        assertFalse(MobFilter.isAllowed(mob("spider")));
-        assertFalse(MobFilter.isAllowed(mob("villager")));
+        assertTrue(MobFilter.isAllowed(Game.mob("zombie", 20)));
+        assertFalse(MobFilter.isAllowed(Game.mob("spider", 20)));
+        assertFalse(MobFilter.isAllowed(Game.mob("villager", 20)));
 
         Files.writeString(FILE, "{\"mobWhitelist\": null, \"mobBlacklist\": [\"minecraft:villager\"]}");
         ModConfig.load();
         assertEquals(List.of(), ModConfig.mobWhitelist);
-        assertTrue(MobFilter.isAllowed(mob("spider")));
-        assertFalse(MobFilter.isAllowed(mob("villager")));
+        assertTrue(MobFilter.isAllowed(Game.mob("spider", 20)));
+        assertFalse(MobFilter.isAllowed(Game.mob("villager", 20)));
 
         Files.writeString(FILE, "{\"mobWhitelist\": [\"minecraft:villager\"], \"mobBlacklist\": [\"minecraft:villager\"]}");
         ModConfig.load();
-        assertFalse(MobFilter.isAllowed(mob("villager")));
-    }
-
-    private static class_1297 mob(String path) {
-        return new class_1297(new class_1299(new class_2960("minecraft", path)));
+        assertFalse(MobFilter.isAllowed(Game.mob("villager", 20)));
     }
 }

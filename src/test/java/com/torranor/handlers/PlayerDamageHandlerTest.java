@@ -12,7 +12,6 @@ import host.Game;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1308;
@@ -42,7 +41,7 @@ class PlayerDamageHandlerTest {
         PokemonEntity third = Game.spawn(world, new PokemonEntity(player, "Third"), 4, 0);
         class_1308 zombie = Game.spawn(world, Game.mob("zombie", 20), 1, 2);
 
-        hit(world, player, zombie);
+        Game.hit(world, player, zombie);
         long engaged = world.method_8510();
         for (PokemonEntity guardian : List.of(first, second)) {
             GuardianComponent component = GuardianComponents.get(guardian);
@@ -58,14 +57,14 @@ class PlayerDamageHandlerTest {
 
         // A hit within 5 ticks of the last one, and a blacklisted villager's, are dropped.
         world.tick();
-        hit(world, player, zombie);
+        Game.hit(world, player, zombie);
         Game.tick(world, 10);
-        hit(world, player, Game.spawn(world, Game.mob("villager", 20), 1, 2));
+        Game.hit(world, player, Game.spawn(world, Game.mob("villager", 20), 1, 2));
         assertEquals(0, GuardianComponents.get(third).getLastEngage());
 
         // Within the cooldown the first two stay out, so the third one responds.
         Game.tick(world, 10);
-        hit(world, player, zombie);
+        Game.hit(world, player, zombie);
         assertEquals(engaged, GuardianComponents.get(first).getLastEngage());
         assertEquals(engaged, GuardianComponents.get(second).getLastEngage());
         assertEquals(world.method_8510(), GuardianComponents.get(third).getLastEngage());
@@ -81,7 +80,7 @@ class PlayerDamageHandlerTest {
         PokemonEntity aggressive = guardian(world, player, GuardianRole.AGGRESSIVE);
         PokemonEntity support = guardian(world, player, GuardianRole.SUPPORT);
         class_1308 boss = Game.spawn(world, Game.mob("zombie", 300), 1, 2);
-        hit(world, player, boss);
+        Game.hit(world, player, boss);
         assertEquals(Map.of(class_1294.field_5911, weakness, class_1294.field_5909, slowness), boss.getActiveStatusEffects());
         assertEquals(Map.of(class_1294.field_5924, regeneration), player.getActiveStatusEffects());
         assertNull(aggressive.method_5968());
@@ -93,7 +92,7 @@ class PlayerDamageHandlerTest {
         support = guardian(world, player, GuardianRole.SUPPORT);
         PokemonEntity passive = guardian(world, player, GuardianRole.PASSIVE);
         class_1308 zombie = Game.spawn(world, Game.mob("zombie", 200), 1, 2);
-        hit(world, player, zombie);
+        Game.hit(world, player, zombie);
         assertEquals(Map.of(class_1294.field_5924, regeneration), player.getActiveStatusEffects());
         assertEquals(Map.of(), zombie.getActiveStatusEffects());
         assertNull(passive.method_5968());
@@ -106,10 +105,5 @@ class PlayerDamageHandlerTest {
         PokemonEntity pokemon = Game.spawn(world, new PokemonEntity(owner, role.name()), 2, 0);
         GuardianComponents.get(pokemon).setRole(role);
         return pokemon;
-    }
-
-    private static void hit(class_3218 world, class_746 player, class_1308 attacker) {
-        player.method_5643(new class_1282(attacker), 1);
-        world.tick();
     }
 }
