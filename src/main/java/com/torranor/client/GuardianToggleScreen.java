@@ -62,7 +62,7 @@ public class GuardianToggleScreen extends class_437 {
         }
 
         // Role selection
-        method_37063(class_5676.<GuardianRole>method_32606(
+        class_5676<GuardianRole> roleButton = method_37063(class_5676.<GuardianRole>method_32606(
                 role -> class_2561.method_43471("torranor.role." + role.name().toLowerCase()))
                 .method_32624(GuardianRole.values())
                 .method_32619(getCurrentRole())
@@ -72,7 +72,7 @@ public class GuardianToggleScreen extends class_437 {
                         (button, role) -> setRoleForSelected(role)));
 
         // Enable/disable toggle
-        method_37063(class_4185.method_46430(
+        class_4185 enabledButton = method_37063(class_4185.method_46430(
                 class_2561.method_43471("torranor.ui.enabled").method_27693(": " + (isEnabled() ? "ON" : "OFF")),
                 button -> {
                     toggleEnabled();
@@ -84,13 +84,14 @@ public class GuardianToggleScreen extends class_437 {
 
         // Navigation buttons
         if (nearbyPokemon.size() > 1) {
-            // The arrows only change selectedIndex; the role and enabled buttons keep showing the
-            // previous Pokemon's values.
+            // The arrows change selectedIndex, then the role and enabled buttons show the newly
+            // selected Pokemon's values.
             method_37063(class_4185.method_46430(class_2561.method_43470("<"),
                     button -> {
                         // Adding size before the modulo keeps the result non-negative, e.g. index
                         // 0 of 3 gives (0-1+3)%3 = 2.
                         selectedIndex = (selectedIndex - 1 + nearbyPokemon.size()) % nearbyPokemon.size();
+                        showSelected(roleButton, enabledButton);
                     })
                     .method_46434(field_22789 / 2 - 120, field_22790 / 2, 20, 20)
                     .method_46431());
@@ -98,6 +99,7 @@ public class GuardianToggleScreen extends class_437 {
             method_37063(class_4185.method_46430(class_2561.method_43470(">"),
                     button -> {
                         selectedIndex = (selectedIndex + 1) % nearbyPokemon.size();
+                        showSelected(roleButton, enabledButton);
                     })
                     .method_46434(field_22789 / 2 + 100, field_22790 / 2, 20, 20)
                     .method_46431());
@@ -179,6 +181,11 @@ public class GuardianToggleScreen extends class_437 {
             return false;
         GuardianComponent component = GuardianComponents.get(nearbyPokemon.get(selectedIndex));
         return component != null && component.isEnabled();
+    }
+
+    private void showSelected(class_5676<GuardianRole> roleButton, class_4185 enabledButton) {
+        roleButton.method_32605(getCurrentRole());
+        enabledButton.method_25355(class_2561.method_43471("torranor.ui.enabled").method_27693(": " + (isEnabled() ? "ON" : "OFF")));
     }
 
     private void setRoleForSelected(GuardianRole role) {

@@ -62,6 +62,29 @@ class GuardianToggleScreenTest {
         assertEquals(1, client.field_1755.method_25396().size());
     }
 
+    @Test
+    void arrowsShowTheSelectedPokemonsRoleAndStateAndWrapAround() {
+        class_3218 world = Game.world();
+        class_746 player = Game.spawn(world, new class_746(), 0, 0);
+        GuardianComponent first = GuardianComponents.get(Game.spawn(world, new PokemonEntity(player, "First"), 2, 0));
+        first.setRole(GuardianRole.SUPPORT);
+        first.setEnabled(false);
+        GuardianComponent second = GuardianComponents.get(Game.spawn(world, new PokemonEntity(player, "Second"), 3, 0));
+        class_310 client = Game.client(world, player);
+        Game.pressKey(client, GLFW.GLFW_KEY_G);
+        class_437 screen = client.field_1755;
+        Game.press(screen, ">");
+        assertTrue(shows(screen, "Role: Aggressive"));
+        assertTrue(shows(screen, "Enabled: ON"));
+        Game.press(screen, "Role");
+        assertEquals(GuardianRole.SUPPORT, second.getRole());
+
+        Game.press(screen, ">");
+        Game.press(screen, "<");
+        assertTrue(shows(screen, "Second"));
+        assertTrue(shows(screen, "Role: Support"));
+    }
+
     private static boolean shows(class_437 screen, String text) {
         return Game.draw(screen).stream().anyMatch(line -> line.endsWith(" " + text));
     }
