@@ -2,6 +2,7 @@ package com.torranor.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.torranor.TorraNor;
 
 import java.io.File;
@@ -52,7 +53,7 @@ public class ModConfig {
                     mobWhitelist = data.mobWhitelist != null ? data.mobWhitelist : new ArrayList<>();
                     mobBlacklist = data.mobBlacklist != null ? data.mobBlacklist : new ArrayList<>();
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 TorraNor.LOGGER.error("Failed to load config", e);
             }
         } else {

@@ -44,6 +44,10 @@ class ModConfigTest {
         assertEquals(8.5, ModConfig.engagementRange);
         assertEquals(List.of("minecraft:spider"), ModConfig.mobWhitelist);
         assertEquals(List.of(), ModConfig.mobBlacklist);
+
+        Files.writeString(FILE, "{\"maxGuardians\": 3,");
+        ModConfig.load();
+        assertEquals(5, ModConfig.maxGuardians);
     }
 
     @Test
