@@ -145,8 +145,8 @@ public class PlayerDamageHandler {
         
         if (role == GuardianRole.AGGRESSIVE) {
             // Simple aggro
-             if (attacker instanceof class_1309) {
-                guardian.method_5980((class_1309) attacker);
+            if (attacker instanceof class_1309 living) {
+                guardian.method_5980(living);
             }
         } else if (role == GuardianRole.SUPPORT) {
             applySupportEffects(guardian, attacker);
