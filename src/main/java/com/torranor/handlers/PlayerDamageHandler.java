@@ -44,7 +44,7 @@ public class PlayerDamageHandler {
             for (class_1657 player : serverWorld.method_18456()) {
                 // Matching a single hurt-timer value means each hit is handled on exactly one
                 // tick, not on every tick while the timer counts down.
-                if (player.field_6235 > 0 && player.field_6235 == 10) {
+                if (player.field_6235 == 10) {
                     class_1282 source = player.method_6081();
                     if (source != null) {
                         class_1297 attacker = source.method_5529();
@@ -154,10 +154,10 @@ public class PlayerDamageHandler {
     }
 
     private static void applyDebuffs(class_1297 target) {
-         if (target instanceof class_1309 living) {
-             living.method_6092(new class_1293(class_1294.field_5911, 100, 0));
-             living.method_6092(new class_1293(class_1294.field_5909, 100, 0));
-         }
+        if (target instanceof class_1309 living) {
+            living.method_6092(new class_1293(class_1294.field_5911, 100, 0));
+            living.method_6092(new class_1293(class_1294.field_5909, 100, 0));
+        }
     }
 
     private static void applySupportEffects(PokemonEntity guardian, class_1297 target) {
